@@ -1,0 +1,64 @@
+package com.valridex.droidizoo.controls;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+import com.valridex.droidizoo.R;
+
+public class Preferences extends PreferenceActivity {
+	protected static final String PREFS_NAME = "DroidiZooPrefs";
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        addPreferencesFromResource(R.xml.preferences);
+    }
+	
+    /**
+     * Every accessor opens the same "DroidiZooPrefs" file in mode 0, which is private to this app;
+     * a key never written returns the getter's default instead of failing.
+     */
+    protected String getStringSetting(String strKey) {        
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        String strData = settings.getString(strKey, "");
+        return strData;
+    }
+    
+    protected boolean getBooleanSetting(String strKey) {
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        // An unset flag reads as true, so options start enabled.
+        boolean bData = settings.getBoolean(strKey, true);
+        return bData;
+    }
+    
+    protected int getIntSetting(String strKey) {
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        int iData = settings.getInt(strKey, 0);
+        return iData;
+    }
+    
+    protected void setStringSetting(String strKey, String strValue) {
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString(strKey, strValue);
+        // commit() writes to storage before returning, so a read straight after sees the new
+        // value.
+        editor.commit();
+    }
+    
+    protected void setBooleanSetting(String strKey, boolean bValue) {
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean(strKey, bValue);
+        editor.commit();
+    }
+    
+    protected void setIntSetting(String strKey, int iValue) {
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putInt(strKey, iValue);
+        editor.commit();
+    }
+}
