@@ -40,7 +40,7 @@ public class IO extends Activity {
 	 */
 	protected static ScreenMode screenMode;
 
-	protected enum ScreenMode {
+	public enum ScreenMode {
 		ABOUT, HELP, ZOO , CLOSEUP , GAME
 	}
 	
@@ -107,7 +107,6 @@ protected static boolean bEnableAds = true;
 	 */
 	protected void exitApp() {
                 	finish();
-					System.runFinalizersOnExit(true);
 					System.exit(0);
 	}
 
