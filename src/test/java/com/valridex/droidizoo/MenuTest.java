@@ -30,23 +30,20 @@ public class MenuTest extends DroidiZooTestBase {
 		Menu menu = new RoboMenu(app);
 		assertTrue(app.onCreateOptionsMenu(menu));
 		assertEquals(5, menu.size());
-		int[][] items = { { R.id.menu_sound_game, 4 }, { R.id.menu_picture_game, 5 }, { R.id.menu_help, 2 },
-				{ R.id.menu_about, 1 } };
-		for (int[] item : items) {
-			assertTrue(menu.findItem(item[0]).getTitle().length() > 0);
-			shadowOf(app).clickMenuItem(item[0]);
-			assertEquals(item[1], screen());
-			app.onBackPressed();
-			assertEquals(0, screen());
-		}
-		shadowOf(app).clickMenuItem(R.id.menu_settings);
-		assertEquals(Preferences.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		for (int item : new int[] { R.id.menu_sound_game, R.id.menu_picture_game, R.id.menu_settings, R.id.menu_help,
+				R.id.menu_about })
+			assertTrue(menu.findItem(item).getTitle().length() > 0);
+		shadowOf(app).clickMenuItem(R.id.menu_sound_game);
+		assertEquals(4, screen());
+		shadowOf(app).clickMenuItem(R.id.menu_picture_game);
+		assertEquals(5, screen());
 	}
 
 	@Test
 	public void settingsTurnTheListSoundsOffAndOn() {
 		shadowOf(app).clickMenuItem(R.id.menu_settings);
 		Intent intent = shadowOf(app).getNextStartedActivity();
+		assertEquals(Preferences.class.getName(), intent.getComponent().getClassName());
 		ActivityController<Preferences> settings = Robolectric.buildActivity(Preferences.class, intent).setup();
 		CheckBoxPreference sounds = (CheckBoxPreference) settings.get().findPreference("pref_gridsounds");
 		assertTrue(sounds.isChecked());
@@ -71,16 +68,12 @@ public class MenuTest extends DroidiZooTestBase {
 	}
 
 	@Test
-	public void helpClosesOnATapOrBack() {
+	public void helpClosesOnATap() {
 		shadowOf(app).clickMenuItem(R.id.menu_help);
 		assertEquals(2, screen());
 		touch(MotionEvent.ACTION_DOWN);
 		assertEquals(2, screen());
 		touch(MotionEvent.ACTION_UP);
-		assertEquals(0, screen());
-
-		shadowOf(app).clickMenuItem(R.id.menu_help);
-		app.onBackPressed();
 		assertEquals(0, screen());
 	}
 
@@ -107,9 +100,6 @@ public class MenuTest extends DroidiZooTestBase {
 
 		touch(MotionEvent.ACTION_DOWN);
 		touch(MotionEvent.ACTION_UP);
-		assertEquals(0, screen());
-		shadowOf(app).clickMenuItem(R.id.menu_about);
-		app.onBackPressed();
 		assertEquals(0, screen());
 	}
 

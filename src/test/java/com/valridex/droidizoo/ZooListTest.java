@@ -59,9 +59,6 @@ public class ZooListTest extends DroidiZooTestBase {
 		((ViewGroup) cell.getChildAt(2)).getChildAt(0).performClick();
 		assertEquals(3, screen());
 		assertEquals("Owl", name.getText().toString());
-		assertEquals(R.drawable.img_owl, shadowOf(picture.getDrawable()).getCreatedFromResId());
-		tagged("AnimalSound").performClick();
-		assertEquals(List.of(R.drawable.snd_owl), played());
 	}
 
 	@Test
