@@ -371,6 +371,7 @@ public class DroidiZoo extends MenuControl {
 				mp = MediaPlayer.create(c, zoo.animals[iAnimal].iSoundRes2);
 				break;
 			}
+			mp.setOnCompletionListener(releasePlayer);
 			mp.start();
 		} catch (Exception e) {
 			outputDebugMessage("playAnimalSound Error: " + e);

@@ -21,11 +21,12 @@ public abstract class DroidiZooTestBase {
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
 	protected ActivityController<DroidiZoo> controller;
 	protected DroidiZoo app;
+	protected ShadowMediaPlayer lastPlayer;
 
 	@Before
 	public void launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(lastPlayer = shadow));
 		controller = Robolectric.buildActivity(DroidiZoo.class).setup();
 		app = controller.get();
 	}

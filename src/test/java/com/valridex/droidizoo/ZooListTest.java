@@ -3,6 +3,7 @@ package com.valridex.droidizoo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -10,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class ZooListTest extends DroidiZooTestBase {
 
@@ -40,6 +43,8 @@ public class ZooListTest extends DroidiZooTestBase {
 		picture.performClick();
 		assertEquals(List.of(R.drawable.snd_bear), played());
 		assertEquals(0, screen());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(ShadowMediaPlayer.State.END, lastPlayer.getState());
 	}
 
 	@Test

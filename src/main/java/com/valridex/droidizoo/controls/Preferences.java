@@ -7,7 +7,8 @@ import android.preference.PreferenceActivity;
 import com.valridex.droidizoo.R;
 
 public class Preferences extends PreferenceActivity {
-	protected static final String PREFS_NAME = "DroidiZooPrefs";
+	// The file the settings screen saves to: PreferenceManager's default one for this package.
+	protected static final String PREFS_NAME = "com.valridex.droidizoo_preferences";
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -17,7 +18,7 @@ public class Preferences extends PreferenceActivity {
     }
 	
     /**
-     * Every accessor opens the same "DroidiZooPrefs" file in mode 0, which is private to this app;
+     * Every accessor opens the same PREFS_NAME file in mode 0, which is private to this app;
      * a key never written returns the getter's default instead of failing.
      */
     protected String getStringSetting(String strKey) {        

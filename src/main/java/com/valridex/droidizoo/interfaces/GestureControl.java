@@ -78,7 +78,7 @@ class GestureControl extends AnimationControl implements
 			
 			// down to up swipe
 			else if (e1.getY() - e2.getY() > SWIPE_MIN_DISTANCE
-					&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+					&& Math.abs(velocityY) > SWIPE_THRESHOLD_VELOCITY) {
 				
 				
 				switch (screenMode) {
@@ -92,7 +92,7 @@ class GestureControl extends AnimationControl implements
 
 			// up to down swipe
 			else if (e2.getY() - e1.getY() > SWIPE_MIN_DISTANCE
-					&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+					&& Math.abs(velocityY) > SWIPE_THRESHOLD_VELOCITY) {
 				
 				
 				switch (screenMode) {

@@ -60,15 +60,8 @@ protected static boolean bEnableAds = true;
 
 
 		alert.setTitle(strTitle);
-		// Integer.getInteger reads a system property whose name is the decimal id, e.g. iIcon 5
-		// looks up property "5". It does not parse the number, so the text message is used unless
-		// such a property exists.
-		if (Integer.getInteger(iIcon + "") == null) {
-			alert.setMessage(strMessage);
-		} else {
-			// setMessage(int) treats the value as a string resource id, not an icon.
-			alert.setMessage(iIcon);
-		}
+		alert.setMessage(strMessage);
+		alert.setIcon(iIcon);
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
                    
@@ -186,12 +179,21 @@ protected static boolean bEnableAds = true;
 	
 	
 	
+	// A player is released once its sound ends, so repeated taps don't use up the media players.
+	protected MediaPlayer.OnCompletionListener releasePlayer = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+             mp.release();
+        }
+	};
+
 protected void playSound(int iSoundResID) {                                
 	               	try {                       	
 	               	                
 	 MediaPlayer mp;              
-	// MediaPlayer.create returns null on failure; start then throws and ends in the catch.
+	// MediaPlayer.create returns null on failure; using it then throws and ends in the catch.
 	mp= MediaPlayer.create(this, iSoundResID);              
+	mp.setOnCompletionListener(releasePlayer);
 	mp.start();	                
 	              	           	
 	               	} catch (Exception e) {                                 
@@ -247,15 +249,15 @@ private String setDebugMessageStack(String strText) {
 
 	iDebugMessageCount++;
 
-	// Capping at 9 keeps every index in range: the loop reads up to index 9 (loop+1) and the new
-	// text goes into index 9.
-	if (iDebugMessageCount > 9) {
-		iDebugMessageCount = 9;
+	// Capping at 10 keeps every index in range: the loop reads up to index 9 (loop+1) and the new
+	// text goes into index 9. Once all 10 are filled, each line moves down and the oldest drops.
+	if (iDebugMessageCount > 10) {
+		iDebugMessageCount = 10;
 	}
 	
 	int loop;
-	for (loop = 0; loop < iDebugMessageCount; loop++) {
-		if (DebugMessages[loop + 1] != null) {
+	for (loop = 0; loop < iDebugMessageCount - 1; loop++) {
+		if (DebugMessages[9] != null) {
 			DebugMessages[loop] = DebugMessages[loop + 1];
 		}
 
