@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -235,8 +236,7 @@ public class DroidiZoo extends MenuControl {
 		vf.setDisplayedChild(3);
 
 		TextView tv = (TextView) vf.findViewById(R.id.tvAnimalName);
-		// Unit 3 is TypedValue.COMPLEX_UNIT_PT, so this gives 8-point text.
-		tv.setTextSize(3, 8);
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PT, 8);
 		tv.setTypeface(Typeface.DEFAULT_BOLD);
 		tv.setTextColor(Color.WHITE);
 		tv.setText(zoo.animals[position].strAnimalName);
@@ -453,7 +453,7 @@ public class DroidiZoo extends MenuControl {
 			TextView tv = new TextView(mContext);
 			tv.setLayoutParams(new GridView.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-			tv.setTextSize(3, 8);
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_PT, 8);
 			tv.setTypeface(Typeface.DEFAULT_BOLD);
 			tv.setPadding(8, 0, 0, 0);
 			tv.setGravity(Gravity.CENTER_VERTICAL);
@@ -582,8 +582,8 @@ public class DroidiZoo extends MenuControl {
 			lp.addRule(RelativeLayout.BELOW, position + 1);
 			lp.addRule(RelativeLayout.CENTER_HORIZONTAL, position + 1);
 			tv.setLayoutParams(lp);
-			// Unit 3 is points, so game titles are 6pt, smaller than the 8pt list titles.
-			tv.setTextSize(3, 6);
+			// Game titles are 6pt, smaller than the 8pt list titles.
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_PT, 6);
 			tv.setTypeface(Typeface.DEFAULT_BOLD);
 			tv.setPadding(8, 0, 0, 0);
 			tv.setGravity(Gravity.CENTER_VERTICAL);

@@ -18,30 +18,30 @@ public class Preferences extends PreferenceActivity {
     }
 	
     /**
-     * Every accessor opens the same PREFS_NAME file in mode 0, which is private to this app;
+     * Every accessor opens the same PREFS_NAME file with MODE_PRIVATE, so it is private to this app;
      * a key never written returns the getter's default instead of failing.
      */
     protected String getStringSetting(String strKey) {        
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String strData = settings.getString(strKey, "");
         return strData;
     }
     
     protected boolean getBooleanSetting(String strKey) {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // An unset flag reads as true, so options start enabled.
         boolean bData = settings.getBoolean(strKey, true);
         return bData;
     }
     
     protected int getIntSetting(String strKey) {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         int iData = settings.getInt(strKey, 0);
         return iData;
     }
     
     protected void setStringSetting(String strKey, String strValue) {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(strKey, strValue);
         // commit() writes to storage before returning, so a read straight after sees the new
@@ -50,14 +50,14 @@ public class Preferences extends PreferenceActivity {
     }
     
     protected void setBooleanSetting(String strKey, boolean bValue) {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(strKey, bValue);
         editor.commit();
     }
     
     protected void setIntSetting(String strKey, int iValue) {
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(strKey, iValue);
         editor.commit();
