@@ -20,7 +20,6 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import com.valridex.droidizoo.controls.Zoo;
 import com.valridex.droidizoo.interfaces.IO.ScreenMode;
@@ -72,7 +71,7 @@ public class DroidiZoo extends MenuControl {
 			// The next round is set up before the status is hidden, so the old message stays until
 			// the new grid is in place.
 			displayPictureGameScreen();
-			TextView tv = (TextView) findViewById(R.id.tvPictureGameStatus);
+			TextView tv = findViewById(R.id.tvPictureGameStatus);
 			tv.setVisibility(View.INVISIBLE);
 		}
 	};
@@ -82,7 +81,7 @@ public class DroidiZoo extends MenuControl {
 		@Override
 		public void onClick(View v) {
 			displaySoundGameScreen();
-			TextView tv = (TextView) findViewById(R.id.tvSoundGameStatus);
+			TextView tv = findViewById(R.id.tvSoundGameStatus);
 			tv.setVisibility(View.INVISIBLE);
 		}
 	};
@@ -106,7 +105,7 @@ public class DroidiZoo extends MenuControl {
 			// game adapter.
 			rl.addView(iv);
 
-			TextView tv = (TextView) findViewById(R.id.tvPictureGameStatus);
+			TextView tv = findViewById(R.id.tvPictureGameStatus);
 			tv.setTextColor(Color.GREEN);
 			tv.setVisibility(View.VISIBLE);
 			tv.setText("Correct!  Try another.");
@@ -128,7 +127,7 @@ public class DroidiZoo extends MenuControl {
 			iv.setImageResource(R.drawable.img_check);
 			rl.addView(iv);
 
-			TextView tv = (TextView) findViewById(R.id.tvSoundGameStatus);
+			TextView tv = findViewById(R.id.tvSoundGameStatus);
 			tv.setTextColor(Color.GREEN);
 			tv.setVisibility(View.VISIBLE);
 			tv.setText("Correct!  Try another.");
@@ -150,7 +149,7 @@ public class DroidiZoo extends MenuControl {
 			iv.setImageResource(R.drawable.img_crossout);
 			rl.addView(iv);
 
-			TextView tv = (TextView) findViewById(R.id.tvPictureGameStatus);
+			TextView tv = findViewById(R.id.tvPictureGameStatus);
 			tv.setTextColor(Color.RED);
 			tv.setVisibility(View.VISIBLE);
 			tv.setText("Incorrect, try again.");
@@ -172,7 +171,7 @@ public class DroidiZoo extends MenuControl {
 			iv.setImageResource(R.drawable.img_crossout);
 			rl.addView(iv);
 
-			TextView tv = (TextView) findViewById(R.id.tvSoundGameStatus);
+			TextView tv = findViewById(R.id.tvSoundGameStatus);
 			tv.setTextColor(Color.RED);
 			tv.setVisibility(View.VISIBLE);
 			tv.setText("Incorrect, try again.");
@@ -235,16 +234,16 @@ public class DroidiZoo extends MenuControl {
 		// vfmainscreen in the layout.
 		vf.setDisplayedChild(3);
 
-		TextView tv = (TextView) vf.findViewById(R.id.tvAnimalName);
+		TextView tv = vf.findViewById(R.id.tvAnimalName);
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_PT, 8);
 		tv.setTypeface(Typeface.DEFAULT_BOLD);
 		tv.setTextColor(Color.WHITE);
 		tv.setText(zoo.animals[position].strAnimalName);
 
-		ImageView iv = (ImageView) vf.findViewById(R.id.ivAnimal);
+		ImageView iv = vf.findViewById(R.id.ivAnimal);
 		iv.setImageResource(zoo.animals[position].iImageRes);
 
-		ImageView ivPlay = (ImageView) vf.findViewWithTag("AnimalSound");
+		ImageView ivPlay = vf.findViewWithTag("AnimalSound");
 		// animalClickEvent reads the animal index back from the view id, so the id is overwritten
 		// each time a close-up is shown.
 		ivPlay.setId(position);
@@ -262,19 +261,19 @@ public class DroidiZoo extends MenuControl {
 		iAnimalShowcased = generator.nextInt(Zoo.iNumAnimals);
 		iShowcasePosition = generator.nextInt(MAXGAMESELECTIONS);
 
-		TextView tvPlay = (TextView) vf.findViewWithTag("AnimalNameClue");
+		TextView tvPlay = vf.findViewWithTag("AnimalNameClue");
 		// The view id carries the animal index, in the same way the sound clue's id feeds
 		// animalClickEvent.
 		tvPlay.setId(iAnimalShowcased);
 		tvPlay.setText(zoo.animals[iAnimalShowcased].strAnimalName);
 
-		TextView tvNext = (TextView) findViewById(R.id.tvNextPicture);
+		TextView tvNext = findViewById(R.id.tvNextPicture);
 		tvNext.setOnClickListener(nextAnimalPictureClickEvent);
 
-		ImageView ivNext = (ImageView) vf.findViewWithTag("NextAnimalPicture");
+		ImageView ivNext = vf.findViewWithTag("NextAnimalPicture");
 		ivNext.setOnClickListener(nextAnimalPictureClickEvent);
 
-		GridView gv = (GridView) vf.findViewById(R.id.gvPictureChoices);
+		GridView gv = vf.findViewById(R.id.gvPictureChoices);
 		// A new adapter each round starts with an empty strImagesUsed, so wrong answers repeat
 		// only across rounds, never within one.
 		gv.setAdapter(new PictureGameAdapter(this));
@@ -290,19 +289,19 @@ public class DroidiZoo extends MenuControl {
 		iAnimalShowcased = generator.nextInt(Zoo.iNumAnimals);
 		iShowcasePosition = generator.nextInt(MAXGAMESELECTIONS);
 
-		ImageView ivPlay = (ImageView) vf.findViewWithTag("AnimalSoundClue");
+		ImageView ivPlay = vf.findViewWithTag("AnimalSoundClue");
 		// animalClickEvent plays the sound of the animal whose index is stored here as the view
 		// id.
 		ivPlay.setId(iAnimalShowcased);
 		ivPlay.setOnClickListener(animalClickEvent);
 
-		TextView tvNext = (TextView) findViewById(R.id.tvNextSound);
+		TextView tvNext = findViewById(R.id.tvNextSound);
 		tvNext.setOnClickListener(nextAnimalSoundClickEvent);
 
-		ImageView ivNext = (ImageView) vf.findViewWithTag("NextAnimalSound");
+		ImageView ivNext = vf.findViewWithTag("NextAnimalSound");
 		ivNext.setOnClickListener(nextAnimalSoundClickEvent);
 
-		GridView gv = (GridView) vf.findViewById(R.id.gvSoundChoices);
+		GridView gv = vf.findViewById(R.id.gvSoundChoices);
 		gv.setAdapter(new SoundGameAdapter(this));
 	}
 
@@ -326,14 +325,14 @@ public class DroidiZoo extends MenuControl {
 	private void initControls() {
 
 		initSensorControls();
-		vf = (ViewFlipper) findViewById(R.id.vfmainscreen);
+		vf = findViewById(R.id.vfmainscreen);
 		vf.setInAnimation(inFromRightAnimation());
 		vf.setOutAnimation(outToRightAnimation());
 
-		ivBtnSoundGame = (ImageView) findViewById(R.id.ivbtnsoundgame);
+		ivBtnSoundGame = findViewById(R.id.ivbtnsoundgame);
 		ivBtnSoundGame.setOnClickListener(playSoundGameClickEvent);
 
-		ivBtnPictureGame = (ImageView) findViewById(R.id.ivbtnpicturegame);
+		ivBtnPictureGame = findViewById(R.id.ivbtnpicturegame);
 		ivBtnPictureGame.setOnClickListener(playPictureGameClickEvent);
 	}
 
@@ -348,7 +347,7 @@ public class DroidiZoo extends MenuControl {
 
 	/** Add data to the GridView */
 	private void addGridView() {
-		GridView gv = (GridView) findViewById(R.id.gvZoo);
+		GridView gv = findViewById(R.id.gvZoo);
 		gv.setAdapter(new ImageAdapter(this));
 	}
 

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -113,9 +112,9 @@ protected static boolean bEnableAds = true;
      */
     protected void enableAds() {                                                       
     	if(bEnableAds) {                                                        
-    	 ad = (AdView)findViewById(R.id.ad);                               
-    	 admrect = (AdView)findViewById(R.id.admrect);                                   
-        btnCloseAd = (Button)findViewById(R.id.btnCloseAd);                                 
+    	 ad = findViewById(R.id.ad);                               
+    	 admrect = findViewById(R.id.admrect);                                   
+        btnCloseAd = findViewById(R.id.btnCloseAd);                                 
      btnCloseAd.setClickable(true);                                        
      // The close button on the MRECT ad exits the app rather than just hiding the ad.
      btnCloseAd.setOnClickListener(hideMRECTAdsandExit);                                 
@@ -210,9 +209,9 @@ protected void outputDebugMessage(String strMessage) {
 		    
 		    LayoutInflater inflater = getLayoutInflater();
 			View layout = inflater.inflate(R.layout.debugscreen,
-					(ViewGroup) findViewById(R.id.tvDebug));
+					findViewById(R.id.tvDebug));
 
-			ImageView image = (ImageView) layout.findViewById(R.id.image);
+			ImageView image = layout.findViewById(R.id.image);
 			image.setImageResource(android.R.drawable.ic_dialog_alert);
          
 			if (debugtoast == null) {
@@ -223,7 +222,7 @@ protected void outputDebugMessage(String strMessage) {
 				debugtoast.cancel();
 			}
 
-			TextView text = (TextView) layout.findViewById(R.id.text);
+			TextView text = layout.findViewById(R.id.text);
 
 			text.setText(setDebugMessageStack(strMessage));
 
