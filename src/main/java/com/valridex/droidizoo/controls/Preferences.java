@@ -23,21 +23,18 @@ public class Preferences extends PreferenceActivity {
      */
     protected String getStringSetting(String strKey) {        
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        String strData = settings.getString(strKey, "");
-        return strData;
+        return settings.getString(strKey, "");
     }
     
     protected boolean getBooleanSetting(String strKey) {
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // An unset flag reads as true, so options start enabled.
-        boolean bData = settings.getBoolean(strKey, true);
-        return bData;
+        return settings.getBoolean(strKey, true);
     }
     
     protected int getIntSetting(String strKey) {
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        int iData = settings.getInt(strKey, 0);
-        return iData;
+        return settings.getInt(strKey, 0);
     }
     
     protected void setStringSetting(String strKey, String strValue) {

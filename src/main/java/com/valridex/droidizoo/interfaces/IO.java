@@ -189,9 +189,8 @@ protected static boolean bEnableAds = true;
 protected void playSound(int iSoundResID) {                                
 	               	try {                       	
 	               	                
-	 MediaPlayer mp;              
 	// MediaPlayer.create returns null on failure; using it then throws and ends in the catch.
-	mp= MediaPlayer.create(this, iSoundResID);              
+	MediaPlayer mp = MediaPlayer.create(this, iSoundResID);              
 	mp.setOnCompletionListener(releasePlayer);
 	mp.start();	                
 	              	           	

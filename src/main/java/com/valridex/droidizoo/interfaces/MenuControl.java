@@ -259,13 +259,11 @@ SharedPreferences preferences;
 	 */
 	private boolean hideInfo(MotionEvent e) {
 
-		boolean breturn = false;
-		
 		if (e.getAction() == MotionEvent.ACTION_UP) {
 			hideScreen();
 		}
 
-		return breturn;
+		return false;
 	}
 
 	
